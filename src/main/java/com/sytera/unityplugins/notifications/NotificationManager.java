@@ -60,13 +60,13 @@ public void openStoreToRate()
 	try
 	{
 		// Tries the store app scheme first, then the web page, then shows a toast.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mActivity.getPackageName())));
+		mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mActivity.getPackageName())));
 	}
 	catch( ActivityNotFoundException anfe)
 	{
 		try
 		{
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mActivity.getPackageName())));
+			mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mActivity.getPackageName())));
 		}
 		catch( ActivityNotFoundException anfex)
 		{
@@ -79,13 +79,13 @@ public void openStoreToApp(String appUrl)
 {
 	try
 	{
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appUrl)));
+		mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appUrl)));
 	}
 	catch( ActivityNotFoundException anfe)
 	{
 		try
 		{
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appUrl)));
+			mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appUrl)));
 		}
 		catch( ActivityNotFoundException anfex)
 		{
@@ -126,12 +126,12 @@ public String fromNotification()
 {
 	
 	{
-		Intent i = getActivity().getIntent();
+		Intent i = mActivity.getIntent();
 		if(i != null)
 		{
 					// Returns null when the activity was started without the extra; "" only when
 					// there is no intent.
-					return getActivity().getIntent().getStringExtra("NotificationId"); 
+					return mActivity.getIntent().getStringExtra("NotificationId"); 
 				
 		}
 	}
@@ -177,11 +177,11 @@ public void OpenEmail(String to, String subject, String contents)
     email.putExtra(Intent.EXTRA_SUBJECT, subject);
     email.putExtra(Intent.EXTRA_TEXT, contents);
 
-    startActivity(Intent.createChooser(email, "Send Email"));
+    mActivity.startActivity(Intent.createChooser(email, "Send Email"));
 }
 
 public boolean isPackageInstalled(String packagename) {
-     PackageManager pm = this.getActivity().getPackageManager();
+     PackageManager pm = mActivity.getPackageManager();
      boolean app_installed = false;
      try {
          // Only NameNotFoundException is caught.

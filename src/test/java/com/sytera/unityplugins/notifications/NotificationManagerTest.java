@@ -103,8 +103,9 @@ public class NotificationManagerTest
 	{
 		assertNull(plugin.fromNotification());
 
+		// Unity calls on at once, before the main looper commits the fragment.
 		newProcess();
-		assertEquals("Your chest is ready", startPlugin(launchGame("Your chest is ready")).fromNotification());
+		assertEquals("Your chest is ready", NotificationManager.getInstance(launchGame("Your chest is ready")).fromNotification());
 	}
 
 	@Test
@@ -120,7 +121,7 @@ public class NotificationManagerTest
 	}
 
 	@Test
-	public void openStoreToRateFallsBackFromMarketToWebToToast()
+	public void openStoreToRateFallsBackFromMarketToWebToToast() throws Exception
 	{
 		String own = activity.getPackageName();
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -135,20 +136,28 @@ public class NotificationManagerTest
 		installAppFor("market://details?id=" + own);
 		plugin.openStoreToRate();
 		assertEquals(Uri.parse("market://details?id=" + own), nextStarted().getData());
+
+		newProcess();
+		NotificationManager.getInstance(launchGame(null)).openStoreToRate();
+		assertEquals(Uri.parse("market://details?id=" + own), nextStarted().getData());
 	}
 
 	@Test
-	public void openStoreToAppShowsTheGivenPackage()
+	public void openStoreToAppShowsTheGivenPackage() throws Exception
 	{
 		plugin.openStoreToApp("com.example.game");
 
 		Intent view = nextStarted();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.parse("market://details?id=com.example.game"), view.getData());
+
+		newProcess();
+		NotificationManager.getInstance(launchGame(null)).openStoreToApp("com.example.other");
+		assertEquals(Uri.parse("market://details?id=com.example.other"), nextStarted().getData());
 	}
 
 	@Test
-	public void openEmailOffersAChooserForAnHtmlMail()
+	public void openEmailOffersAChooserForAnHtmlMail() throws Exception
 	{
 		plugin.OpenEmail("support@example.com", "Hello", "<b>Hi</b>");
 
@@ -161,13 +170,20 @@ public class NotificationManagerTest
 		assertArrayEquals(new String[] {"support@example.com"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("Hello", email.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("<b>Hi</b>", email.getStringExtra(Intent.EXTRA_TEXT));
+
+		newProcess();
+		NotificationManager.getInstance(launchGame(null)).OpenEmail("a@example.com", "s", "c");
+		assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
 	}
 
 	@Test
-	public void isPackageInstalledKnowsOnlyInstalledPackages()
+	public void isPackageInstalledKnowsOnlyInstalledPackages() throws Exception
 	{
 		assertTrue(plugin.isPackageInstalled(activity.getPackageName()));
 		assertFalse(plugin.isPackageInstalled("com.example.none"));
+
+		newProcess();
+		assertTrue(NotificationManager.getInstance(launchGame(null)).isPackageInstalled(activity.getPackageName()));
 	}
 
 	@Test
