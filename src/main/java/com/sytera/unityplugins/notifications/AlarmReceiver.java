@@ -21,7 +21,7 @@ public class AlarmReceiver extends BroadcastReceiver
        showNotification(context,intent);
     }
     @SuppressWarnings("deprecation")
-	private void showNotification(Context context,Intent intent2) {
+	private void showNotification(Context context,Intent intent) {
 
        System.out.println("starting notification in alarmreceiver");
 
@@ -29,14 +29,14 @@ public class AlarmReceiver extends BroadcastReceiver
     	PackageManager packageManager = context.getPackageManager();
     	
         // Configure the intent so that a click on the notification opens the app.
-    	 String m = (String) intent2.getExtras().get("message");
+    	 String message = (String) intent.getExtras().get("message");
     	
     	
     	Intent baseIntent = packageManager.getLaunchIntentForPackage(packageName);
     	
     	// The message text is stored as NotificationId, and NotificationManager.fromNotification
     	// reads it back from the launch intent.
-    	baseIntent.putExtra("NotificationId", m);
+    	baseIntent.putExtra("NotificationId", message);
     	baseIntent.putExtra("fromNotification", true);
     	
     	// Reuses the running activity and clears activities above it, so a tap does not stack a
@@ -57,13 +57,13 @@ public class AlarmReceiver extends BroadcastReceiver
         // Compose the notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         
-        title= (String) intent2.getExtras().get("title");
+        title= (String) intent.getExtras().get("title");
         
         builder.setAutoCancel(true); 
         
         builder.setContentTitle(title);
 
-        builder.setContentText(m);
+        builder.setContentText(message);
         builder.setSmallIcon(R.drawable.ic_notif);
         
         ApplicationInfo appinfo;
@@ -77,8 +77,8 @@ public class AlarmReceiver extends BroadcastReceiver
 			builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 
 					icon ));
 				
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		
 		builder.setWhen(System.currentTimeMillis());
