@@ -50,8 +50,6 @@ public class AlarmReceiver extends BroadcastReceiver
     	        PendingIntent.FLAG_CANCEL_CURRENT);
 
     	
-    	 int            icon;
-         
     	 String     title;
     	
         // Compose the notification
@@ -72,10 +70,8 @@ public class AlarmReceiver extends BroadcastReceiver
 		try 
         {
 			appinfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-			icon = appinfo.icon;
-			
 			builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 
-					icon ));
+					appinfo.icon ));
 				
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -131,7 +131,7 @@ public String fromNotification()
 		{
 					// Returns null when the activity was started without the extra; "" only when
 					// there is no intent.
-					return mActivity.getIntent().getStringExtra("NotificationId"); 
+					return i.getStringExtra("NotificationId"); 
 				
 		}
 	}
@@ -151,7 +151,7 @@ public void startNotification(String t, String title, String message,int id)
 {
 	
 	 System.out.println("notification start");
-	 Long time = Long.parseLong(t);
+	 long time = Long.parseLong(t);
 	
  			Intent alarmIntent = new Intent(mActivity, AlarmReceiver.class);
 			alarmIntent.putExtra("title", title);
